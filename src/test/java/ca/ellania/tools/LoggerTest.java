@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import android.util.Log;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -12,7 +14,7 @@ import org.robolectric.shadows.ShadowLog;
 @RunWith(RobolectricTestRunner.class)
 public class LoggerTest {
     private static ShadowLog.LogItem lastItem() {
-        java.util.List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag(Logger.TAG);
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag(Logger.TAG);
         return logs.get(logs.size() - 1);
     }
 
