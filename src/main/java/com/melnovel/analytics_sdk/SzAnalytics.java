@@ -49,7 +49,7 @@ public final class SzAnalytics {
     }
 
     public static String getDataConnectionType() {
-        ConnectivityManager connectivityManager = (ConnectivityManager) applicationContext.getSystemService("connectivity");
+        ConnectivityManager connectivityManager = (ConnectivityManager) applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE);
         if (connectivityManager == null) {
             return null;
         }
