@@ -54,7 +54,7 @@ public final class SzAnalytics {
             return null;
         }
         // Below API 23 this always returns null, without looking at the network.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return null;
         }
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
