@@ -113,10 +113,10 @@ public final class SzAnalytics {
         }
         // Report the MD5 hex digest of the ad id, or the raw id if MD5 is unavailable.
         try {
-            MessageDigest instance = MessageDigest.getInstance("MD5");
+            MessageDigest messageDigest = MessageDigest.getInstance("MD5");
             // getBytes() uses the platform default charset, so the hash depends on it.
-            instance.update(id.getBytes());
-            byte[] digest = instance.digest();
+            messageDigest.update(id.getBytes());
+            byte[] digest = messageDigest.digest();
             // Two hex digits per digest byte: the 16-byte MD5 gives "%032x". The padding keeps
             // leading zeros, and signum 1 keeps the value positive.
             id = String.format("%0" + (digest.length << 1) + "x", new BigInteger(1, digest));
